@@ -33,8 +33,11 @@ import com.facebook.ads.NativeAdListener;
 import com.fenlevan.scaratchtowingift.Confi.SharePrefernc;
 import com.fenlevan.scaratchtowingift.Metho.Shared;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -86,6 +89,13 @@ public class MainActivity extends AppCompatActivity {
             showFBInterstitial();
         });
 
+        // A new day brings back the daily bonus and the day's scratch cards.
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date());
+        if (!today.equals(shared.getcurrdate())) {
+            shared.setCurrDate(today);
+            share.setdaily_bouns(true);
+            shared.setCoupon(share.getTotal_creatch());
+        }
         if(share.getdaily_bouns()){
             YoYo.with(Techniques.Bounce).duration(700).repeat(5).playOn(findViewById(R.id.card_Daily_Bouns));
         }

@@ -1,0 +1,15 @@
+// Stand-in for the Audience Network SDK (com.facebook.ads), which no registry here serves: it talks
+// to no network and only lets the app's ad code run.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
