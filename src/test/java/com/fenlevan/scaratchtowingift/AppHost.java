@@ -51,7 +51,9 @@ final class AppHost {
     static MainActivity openHome() {
         splashactvity splash = launch();
         answerPermissions(splash, true);
-        return (MainActivity) openNext(splash);
+        MainActivity home = (MainActivity) openNext(splash);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the permission request
+        return home;
     }
 
     /** Opens the screen that the given one started last, as the system would. */
