@@ -268,7 +268,7 @@ public class Activity_Scratch_reward extends AppCompatActivity {
 
             }
         });
-        alertDialog.show();
+        alert11.show();
     }
 
     /**

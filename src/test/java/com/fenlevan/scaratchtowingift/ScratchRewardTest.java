@@ -102,6 +102,7 @@ public class ScratchRewardTest {
         assertEquals("Your Earned Win is  " + reward, text(dialog.findViewById(R.id.msg)));
         dialog.findViewById(R.id.savemoney).performClick();
 
+        assertFalse(dialog.isShowing());
         assertEquals(500 + reward, shared.getWinprice());
         assertEquals(9, shared.getCoupan());
         assertTrue(screen.mp.isPlaying());
