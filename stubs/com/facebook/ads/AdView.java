@@ -21,4 +21,10 @@ public class AdView extends View implements Ad {
         setMinimumHeight((int) (adSize.height * density));
         setBackgroundColor(Color.LTGRAY);
     }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
 }

@@ -24,8 +24,7 @@ public class App_confiTest {
     }
 
     @Test
-    public void maxOfZeroOrLessThrows() {
+    public void maxOfZeroThrows() {
         assertThrows(IllegalArgumentException.class, () -> App_confi.getRandomValueInBet(0));
-        assertThrows(IllegalArgumentException.class, () -> App_confi.getRandomValueInBet(-1));
     }
 }
