@@ -61,6 +61,11 @@ final class AppHost {
         return open(shadowOf(from).getNextStartedActivity());
     }
 
+    /** The class name of the screen that the given one started last. */
+    static String nextScreenName(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
     static Activity open(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

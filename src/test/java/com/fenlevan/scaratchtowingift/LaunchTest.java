@@ -21,7 +21,7 @@ public class LaunchTest {
         splashactvity splash = AppHost.launch();
         AppHost.answerPermissions(splash, true);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppHost.nextScreenName(splash));
         assertTrue(splash.isFinishing());
     }
 

@@ -25,7 +25,7 @@ public class MainActivityTest {
 
     private static String nextScreen(MainActivity home, int card) {
         AppHost.press(home, card);
-        return shadowOf(home).getNextStartedActivity().getComponent().getClassName();
+        return AppHost.nextScreenName(home);
     }
 
     @Test

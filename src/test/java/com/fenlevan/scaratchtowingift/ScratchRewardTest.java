@@ -35,7 +35,7 @@ public class ScratchRewardTest {
         return (Activity_Scratch_reward) AppHost.openNext(home);
     }
 
-    private static String text(Object view) {
+    private static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
@@ -120,7 +120,7 @@ public class ScratchRewardTest {
 
         assertEquals(9, new Shared(home).getCoupan());
         assertTrue(screen.isFinishing());
-        assertEquals(Activity_Scratch_reward.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity_Scratch_reward.class.getName(), AppHost.nextScreenName(screen));
     }
 
     @Test
@@ -156,7 +156,7 @@ public class ScratchRewardTest {
     /** dailogGetMoney restarts the screen with a toast. */
     private static void assertRetried(Activity_Scratch_reward screen) {
         assertTrue(screen.isFinishing());
-        assertEquals(Activity_Scratch_reward.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Activity_Scratch_reward.class.getName(), AppHost.nextScreenName(screen));
         assertEquals("किपिया दुबारा प्रयास करे.", ShadowToast.getTextOfLatestToast());
     }
 
