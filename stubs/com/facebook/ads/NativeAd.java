@@ -31,6 +31,10 @@ public class NativeAd implements Ad {
         });
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     /** Nothing is registered, so there is nothing to drop. */
     public void unregisterView() {
     }

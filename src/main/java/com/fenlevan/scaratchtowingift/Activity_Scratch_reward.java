@@ -47,6 +47,7 @@ public class Activity_Scratch_reward extends AppCompatActivity {
     SharePrefernc utility;
     MediaPlayer mp;
     private InterstitialAd interstitialAd;
+    private AdView adView, adViewx;
     private boolean Is_click_inter = false;
     private boolean click_inter = false;
     public Context mContext;
@@ -154,8 +155,8 @@ public class Activity_Scratch_reward extends AppCompatActivity {
             @Override
             public void onScratch(ScratchCard scratchCard, float v) {
                 // Reacts once more than 92% of the card is scratched. Hiding the card reveals
-                // textViewWin under it.
-                if (v > 0.92) {
+                // textViewWin under it, and moves that follow in the same gesture find it hidden.
+                if (v > 0.92 && scratchCard.getVisibility() == View.VISIBLE) {
 
                     scratchCard.setVisibility(View.GONE);
                     // With coupons left, the drawn reward is offered. With none, a stored flag
@@ -378,13 +379,13 @@ public class Activity_Scratch_reward extends AppCompatActivity {
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.shoooosososo);
         // Both banners go into the same container and load independently. Load results are not
         // observed.
-        AdView adView = new AdView(Activity_Scratch_reward.this, Glob.fbbanner, AdSize.BANNER_320_50);
+        adView = new AdView(Activity_Scratch_reward.this, Glob.fbbanner, AdSize.BANNER_320_50);
         adContainer.addView(adView);
         adView.loadAd();
 
 
         RelativeLayout adContainerr = (RelativeLayout) findViewById(R.id.shoooosososo);
-        AdView adViewx = new AdView(Activity_Scratch_reward.this, Glob.fbbanner, AdSize.BANNER_320_50);
+        adViewx = new AdView(Activity_Scratch_reward.this, Glob.fbbanner, AdSize.BANNER_320_50);
         adContainerr.addView(adViewx);
         adViewx.loadAd();
     }
@@ -418,10 +419,13 @@ public class Activity_Scratch_reward extends AppCompatActivity {
 
 
     /**
-     * Replaces the previous interstitialAd reference without destroying it. Only the latest one is
-     * destroyed in onDestroy.
+     * Destroys the previous interstitialAd and replaces it. The latest one is destroyed in
+     * onDestroy.
      */
     public void loadFBInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, Glob.fbinterstitial);
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -483,6 +487,15 @@ public class Activity_Scratch_reward extends AppCompatActivity {
         // Null only if the activity is destroyed before its first onResume.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        adView.destroy();
+        adViewx.destroy();
+        // The reward sound starts as the screen finishes; one still playing is released when it ends.
+        if (mp != null) {
+            mp.setOnCompletionListener(MediaPlayer::release);
+            if (!mp.isPlaying()) {
+                mp.release();
+            }
         }
 
         super.onDestroy();

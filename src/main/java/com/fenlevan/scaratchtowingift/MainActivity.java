@@ -205,6 +205,9 @@ public class MainActivity extends AppCompatActivity {
 
     // Facebook Interstitial
     public void loadFBInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, Glob.fbinterstitial);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 
@@ -256,6 +259,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (mp != null) {
+            mp.release();
         }
         super.onDestroy();
     }

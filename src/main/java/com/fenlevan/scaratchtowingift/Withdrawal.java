@@ -43,6 +43,7 @@ public class Withdrawal extends AppCompatActivity {
     String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
     // Facebook Interstitial Ad
     private InterstitialAd interstitialAd;
+    private AdView adView;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,6 +109,9 @@ public class Withdrawal extends AppCompatActivity {
 
     // Facebook Interstitial
     public void loadFBInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, Glob.fbinterstitial);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
 
@@ -161,9 +165,18 @@ public class Withdrawal extends AppCompatActivity {
     private void showbanner(){
 
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainersssssss);
-        AdView adView = new AdView(this, Glob.fbbanner, AdSize.BANNER_320_50);
+        adView = new AdView(this, Glob.fbbanner, AdSize.BANNER_320_50);
         adContainer.addView(adView);
         adView.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        adView.destroy();
+        super.onDestroy();
     }
 
 

@@ -32,6 +32,8 @@ public class splashactvity extends AppCompatActivity
 
 
     private InterstitialAd interstitialAd;
+    // Holds the 6-second wait, so that leaving or recreating the splash cancels it.
+    private final Handler handler = new Handler();
 
     private static final int REQ_CODE_PERMISSOINS = 111;
 
@@ -52,7 +54,7 @@ public class splashactvity extends AppCompatActivity
         } else {
             // Pre-Marshmallow
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     HomeScreen();
@@ -82,7 +84,7 @@ public class splashactvity extends AppCompatActivity
                 // The delay is then scheduled from onRequestPermissionsResult instead.
                 return;
             }
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         HomeScreen();
@@ -131,7 +133,7 @@ public class splashactvity extends AppCompatActivity
                 if (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED ) {
                     // Permission Granted
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             HomeScreen();
@@ -167,13 +169,16 @@ public class splashactvity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // A new InterstitialAd is created on every resume, replacing the previous one. The
-        // 6-second delay gives it time to load before showFBInterstitial checks it.
+        // A new InterstitialAd is created on every resume, destroying and replacing the previous
+        // one. The 6-second delay gives it time to load before showFBInterstitial checks it.
         loadFBInterstitial();
 
     }
 
     public void loadFBInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         // Create Interstitial Ad
         interstitialAd = new InterstitialAd(splashactvity.this, Glob.fbinterstitial);
 
@@ -220,5 +225,14 @@ public class splashactvity extends AppCompatActivity
         } else {
             Log.d("Tag FB", "Interstitial ad is not loaded or not ready to be displayed!");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

@@ -39,19 +39,24 @@ public class ScratchRewardTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** Sweeps a finger row by row over the whole card, lifting it once the card hides, and returns the dialog shown. */
+    /**
+     * Sweeps a finger row by row over the whole card, finishing the row in which the card hides, and returns the
+     * one dialog shown.
+     */
     private static Dialog scratchAll(Activity_Scratch_reward screen) {
         View card = screen.findViewById(R.id.scratchCard);
+        int dialogsBefore = ShadowDialog.getShownDialogs().size();
         float step = card.getHeight() / 10f;
         for (float y = 0; y <= card.getHeight() && card.getVisibility() == View.VISIBLE; y += step) {
             card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
-            for (float x = 0; x <= card.getWidth() && card.getVisibility() == View.VISIBLE; x += step) {
+            for (float x = 0; x <= card.getWidth(); x += step) {
                 card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
             }
             card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, card.getWidth(), y, 0));
         }
         assertEquals(View.GONE, card.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("dialogs opened", dialogsBefore + 1, ShadowDialog.getShownDialogs().size());
         return ShadowDialog.getLatestDialog();
     }
 
