@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** ../shared/JOBS.md #1: the splash. */
+/** The splash. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** ../shared/JOBS.md #2 to #6 and #13: the home screen's cards and ads. */
+/** The home screen's cards and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

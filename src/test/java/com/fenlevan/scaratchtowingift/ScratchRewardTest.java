@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** ../shared/JOBS.md #7 to #11 and #13: the scratch-card screen. */
+/** The scratch-card screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScratchRewardTest {
 

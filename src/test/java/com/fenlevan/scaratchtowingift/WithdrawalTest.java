@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** ../shared/JOBS.md #12 and #13: the withdrawal form. */
+/** The withdrawal form. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalTest {
 

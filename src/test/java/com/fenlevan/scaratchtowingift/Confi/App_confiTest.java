@@ -9,7 +9,7 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** ../shared/JOBS.md #14: the random reward's bound. */
+/** The random reward's bound. */
 public class App_confiTest {
 
     @Test
