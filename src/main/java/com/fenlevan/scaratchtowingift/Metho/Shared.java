@@ -18,10 +18,7 @@ public final class Shared {
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     private Context mContext;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     /**
      * Lint warns because edit() is called here without a commit. Each setter commits instead.
